@@ -23,6 +23,11 @@ public void onEnable() {
 
 @Override
 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(cmd.getName().equalsIgnoreCase("CReload")){
+			reloadConfig();
+			// "&" color codes become "§" so the client renders them.
+			sender.sendMessage(("&bThe config has been reloaded").replaceAll("&", "§"));
+		}
 		Player p = (Player) sender;
   	if(cmd.getName().equalsIgnoreCase("ChatLinker")) {
     	if(args.length == 0) {
