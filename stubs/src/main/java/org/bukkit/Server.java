@@ -1,15 +1,14 @@
 // Stand-in for the Bukkit server: loads one plug-in, then plays one player from standard input.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -21,7 +20,6 @@ public class Server {
     private final PluginManager pluginManager = new PluginManager();
     private JavaPlugin plugin;
 
-    // Arguments: the plug-in jar, then the permissions of the player.
     public static void main(String[] args) throws Exception {
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         List<String> permissions = Arrays.asList(args).subList(1, args.length);
@@ -36,9 +34,9 @@ public class Server {
         };
         Server server = new Server();
         server.loadPlugin(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, Server.class.getClassLoader()));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line = in.readLine(); line != null; line = in.readLine()) {
-            server.chat(player, line);
+        Scanner in = new Scanner(System.in, StandardCharsets.UTF_8);
+        while (in.hasNextLine()) {
+            server.chat(player, in.nextLine());
         }
     }
 
@@ -46,7 +44,6 @@ public class Server {
         return pluginManager;
     }
 
-    // Creates the main class that plugin.yml names, through the given loader, and enables it.
     public void loadPlugin(ClassLoader loader) throws ReflectiveOperationException {
         PluginDescriptionFile description = new PluginDescriptionFile(loader.getResourceAsStream("plugin.yml"));
         plugin = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();

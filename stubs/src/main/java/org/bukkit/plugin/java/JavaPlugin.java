@@ -2,6 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -11,6 +12,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
+import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
     private final PluginDescriptionFile description =
@@ -50,7 +52,11 @@ public class JavaPlugin {
     }
 
     public void reloadConfig() {
-        config = new FileConfiguration(configFile);
+        try (InputStream in = new FileInputStream(configFile)) {
+            config = new FileConfiguration(new Yaml().load(in));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public FileConfiguration getConfig() {
