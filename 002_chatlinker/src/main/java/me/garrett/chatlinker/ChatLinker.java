@@ -28,7 +28,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 			// "&" color codes become "§" so the client renders them.
 			sender.sendMessage(("&bThe config has been reloaded").replaceAll("&", "§"));
 		}
-		Player p = (Player) sender;
+		CommandSender p = sender;
   	if(cmd.getName().equalsIgnoreCase("ChatLinker")) {
     	if(args.length == 0) {
       	// replaceAll turns every & into §, so "&bHi" becomes "§bHi" and shows in color. A literal

@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.bukkit.Server;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +78,7 @@ public class ChatLinkerTest {
     public void creloadReadsTheConfigAgain() throws Exception {
         editAfterFirstRead();
         assertEquals(asList("§bThe config has been reloaded", "new"), type("/creload", "/website"));
+        new ChatLinker().onCommand(sent::add, new Command("CReload"), "creload", new String[0]);
     }
 
     @Test
