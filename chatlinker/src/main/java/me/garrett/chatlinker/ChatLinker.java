@@ -28,42 +28,41 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 			// "&" color codes become "§" so the client renders them.
 			sender.sendMessage(("&bThe config has been reloaded").replaceAll("&", "§"));
 		}
-		CommandSender p = sender;
   	if(cmd.getName().equalsIgnoreCase("ChatLinker")) {
     	if(args.length == 0) {
       	// replaceAll turns every & into §, so "&bHi" becomes "§bHi" and shows in color. A literal
       	// & in config text is converted as well.
-      	p.sendMessage("&b&l-----------------------".replaceAll("&", "§"));
-     		p.sendMessage("&bPlugin Made By:".replaceAll("&", "§"));
-     		p.sendMessage("&bExampleDev".replaceAll("&", "§"));
-     		p.sendMessage("&b&l-----------------------".replaceAll("&", "§"));
+      	sender.sendMessage("&b&l-----------------------".replaceAll("&", "§"));
+     		sender.sendMessage("&bPlugin Made By:".replaceAll("&", "§"));
+     		sender.sendMessage("&bExampleDev".replaceAll("&", "§"));
+     		sender.sendMessage("&b&l-----------------------".replaceAll("&", "§"));
     	} else
     	if(args[0].equalsIgnoreCase("reload")) {
       	// Without this permission, reload sends nothing back.
-      	if(p.hasPermission("ChatLinker.reload")) {
+      	if(sender.hasPermission("ChatLinker.reload")) {
         	this.reloadConfig();
-        	p.sendMessage("&bThe config has been reloaded".replaceAll("&", "§"));
+        	sender.sendMessage("&bThe config has been reloaded".replaceAll("&", "§"));
       	}
     	} else
     	if(args[0].equalsIgnoreCase("version")) {
-      	p.sendMessage("&bThe plugins version is: ".replaceAll("&", "§") + pdf.getVersion());
+      	sender.sendMessage("&bThe plugins version is: ".replaceAll("&", "§") + pdf.getVersion());
     	}
   	}
   	if(cmd.getName().equalsIgnoreCase("Website")) {
   		// Config is read on each call, so reloadConfig changes take effect without a restart.
-  		p.sendMessage(getConfig().getString("Website").replaceAll("&", "§"));
+  		sender.sendMessage(getConfig().getString("Website").replaceAll("&", "§"));
   	}
   	if(cmd.getName().equalsIgnoreCase("Apply")) {
-  		p.sendMessage(getConfig().getString("Apply").replaceAll("&", "§"));
+  		sender.sendMessage(getConfig().getString("Apply").replaceAll("&", "§"));
   	}
   	if(cmd.getName().equalsIgnoreCase("Discord")) {
-  		p.sendMessage(getConfig().getString("Discord").replaceAll("&", "§"));
+  		sender.sendMessage(getConfig().getString("Discord").replaceAll("&", "§"));
   	}
   	if(cmd.getName().equalsIgnoreCase("Teamspeak")) {
-  		p.sendMessage(getConfig().getString("Teamspeak").replaceAll("&", "§"));
+  		sender.sendMessage(getConfig().getString("Teamspeak").replaceAll("&", "§"));
   	}
   	if(cmd.getName().equalsIgnoreCase("Donate")) {
-  		p.sendMessage(getConfig().getString("Donate").replaceAll("&", "§"));
+  		sender.sendMessage(getConfig().getString("Donate").replaceAll("&", "§"));
   	}
   	// Returning true means Bukkit never prints the command's usage text.
   	return true;
